@@ -36,11 +36,10 @@ public class EventListener implements Listener {
         if (Main.frozenPlayers.containsKey(event.getPlayer().getName())) {
             event.getPlayer().teleport(event.getPlayer());
         }
-        if (Main.frozenPlayers.containsKey(event.getPlayer().getName())) {
-            for (Player p : Bukkit.getServer().getOnlinePlayers()) {
-                if (p.isInsideVehicle()) {
-                    p.getVehicle().eject();
-                }
+        Player p = event.getPlayer();
+        if (Main.frozenPlayers.containsKey(p.getName())) {
+            if (p.isInsideVehicle()) {
+                p.getVehicle().eject();
             }
         } else {
             return;

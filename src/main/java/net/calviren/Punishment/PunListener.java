@@ -8,13 +8,13 @@ import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 /**
- * Enforces the freeze, mute and ban state that PunMain holds, on every move, chat and login event.
+ * Enforces the freeze, mute and ban state that Main holds, on every move, chat and login event.
  */
 public class PunListener implements Listener
 {
-	public PunMain plugin;
+	public Main plugin;
 	
-	public PunListener(PunMain instance)
+	public PunListener(Main instance)
 	{
 		plugin = instance;
 	}
@@ -22,7 +22,7 @@ public class PunListener implements Listener
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent e)
 	{
-		if(PunMain.frozenPlayers.containsKey(e.getPlayer()))
+		if(Main.frozenPlayers.containsKey(e.getPlayer().getName()))
 		{
 			//when a player is frozen, teleport them back
 			e.getPlayer().teleport(e.getPlayer());
@@ -34,7 +34,7 @@ public class PunListener implements Listener
 	{
 		// Mutes are stored by player name, so the check uses getName(). Cancelling the event stops
 		// the message from reaching anyone.
-		if (PunMain.mutedPlayers.contains(e.getPlayer().getName()))
+		if (Main.mutedPlayers.contains(e.getPlayer().getName()))
 		{
 			e.setCancelled(true);
 		}

@@ -2,7 +2,7 @@ package net.calviren.Punishment.commands;
 
 import java.text.SimpleDateFormat;
 
-import net.calviren.Punishment.PunMain;
+import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
 import org.bukkit.ChatColor;
@@ -16,12 +16,12 @@ import org.bukkit.entity.Player;
  */
 public class PunBan implements CommandExecutor {
 	
-	private PunMain plugin;
+	private Main plugin;
 	
 	public ListStore bannedPlayers;
 	public ListStore punishmentLog;
 	
-	public PunBan(PunMain plugin) 
+	public PunBan(Main plugin) 
 	{
 		this.plugin = plugin;
 	}
@@ -47,7 +47,7 @@ public class PunBan implements CommandExecutor {
 		
 		// The name is stored before the kick, so the login check already refuses an immediate
 		// reconnect.
-		PunMain.bannedPlayers.add(args[0]);
+		Main.bannedPlayers.add(args[0]);
 		
 		if (ban != null)
 		{
@@ -62,10 +62,10 @@ public class PunBan implements CommandExecutor {
 
 	      SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 		  
-	      PunMain.punishmentLog.add("[" + format.format(System.currentTimeMillis()) + "] " + bannedName + " was banned from the server by " + cs.getName() + ".");
-		  PunMain.punishmentLog.save();
+	      Main.punishmentLog.add("[" + format.format(System.currentTimeMillis()) + "] " + bannedName + " was banned from the server by " + cs.getName() + ".");
+		  Main.punishmentLog.save();
 		  // Both files are written at once, so the ban survives a crash before onDisable.
-		  PunMain.bannedPlayers.save();
+		  Main.bannedPlayers.save();
 		  
 		return true;
 	}

@@ -10,8 +10,8 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 /**
- * Read-only status check. Every lookup uses args[0] exactly as typed, while reports are stored
- * under the sender's own name.
+ * Read-only status check. Every lookup but the ban's, which is lower-cased as bans are stored,
+ * uses args[0] exactly as typed, while reports are stored under the sender's own name.
  */
 public class PunCheck implements CommandExecutor {
 
@@ -54,7 +54,7 @@ public class PunCheck implements CommandExecutor {
 						cs.sendMessage("§eFrozen: §cFalse");
 					}
 					
-					if(Main.bannedPlayers.contains(args[0])) {
+					if(Main.bannedPlayers.contains(args[0].toLowerCase())) {
 						cs.sendMessage("§eBanned: §aTrue");
 					} else {
 						cs.sendMessage("§eBanned: §cFalse");

@@ -2,7 +2,7 @@ package net.calviren.Punishment.commands;
 
 import java.text.SimpleDateFormat;
 
-import net.calviren.Punishment.PunMain;
+import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
 import org.bukkit.command.Command;
@@ -15,10 +15,10 @@ import org.bukkit.entity.Player;
  */
 public class PunFreeze implements CommandExecutor
 {
-	private PunMain plugin;
+	private Main plugin;
 	public ListStore punishmentLog;
 	
-	public PunFreeze(PunMain plugin)
+	public PunFreeze(Main plugin)
 	{
 		this.plugin = plugin;
 	}
@@ -44,11 +44,11 @@ public class PunFreeze implements CommandExecutor
 			cs.sendMessage("§cYou cannot freeze yourself.");
 			return true;
 		}
-		if (!PunMain.frozenPlayers.containsKey(freeze))
+		if (!Main.frozenPlayers.containsKey(freeze.getName()))
 			{
 				// PunListener checks only whether the key is present, so the stored value does not
 				// matter there.
-				PunMain.frozenPlayers.put(freeze, null);
+				Main.frozenPlayers.put(freeze.getName(), null);
 				freeze.sendMessage("§cYou have been frozen by a staff member.");
 				plugin.log.info(freeze.getName() + " was frozen by " +cs.getName() + ".");
 				cs.sendMessage("§a" +freeze.getName() + " §ehas been frozen.");
@@ -56,11 +56,11 @@ public class PunFreeze implements CommandExecutor
 				plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + freeze.getName() + " was frozen by " +cs.getName() + ".");
 				return true;
 			}
-			else if (PunMain.frozenPlayers.containsKey(freeze))
+			else if (Main.frozenPlayers.containsKey(freeze.getName()))
 			{
 				// Removing the key stops the move handler in PunListener from acting on this
 				// player.
-				PunMain.frozenPlayers.remove(freeze);
+				Main.frozenPlayers.remove(freeze.getName());
 				freeze.sendMessage("§cYou have been unfrozen by a staff member.");
 				plugin.log.info(freeze.getName() + " was unfrozen by " +cs.getName() + ".");
 				cs.sendMessage("§a" +freeze.getName() + " §ehas been unfrozen.");

@@ -2,7 +2,7 @@ package net.calviren.Punishment.commands;
 
 import java.text.SimpleDateFormat;
 
-import net.calviren.Punishment.PunMain;
+import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
 import org.bukkit.command.Command;
@@ -16,10 +16,10 @@ import org.bukkit.entity.Player;
  */
 public class PunMute implements CommandExecutor
 {
-	private PunMain plugin;
+	private Main plugin;
 	public ListStore punishmentLog;
 	
-	public PunMute(PunMain plugin)
+	public PunMute(Main plugin)
 	{
 		this.plugin = plugin;
 	}
@@ -45,9 +45,9 @@ public class PunMute implements CommandExecutor
 		
 			// The contains check keeps each name in the list at most once. A stored name stays
 			// muted across relogs until the plugin stops.
-			if (!PunMain.mutedPlayers.contains(mute.getName()))
+			if (!Main.mutedPlayers.contains(mute.getName()))
 			{
-				PunMain.mutedPlayers.add(mute.getName());
+				Main.mutedPlayers.add(mute.getName());
 				mute.sendMessage("§cYou have been muted by a staff member.");
 				plugin.log.info(mute.getName() + " was muted by " + cs.getName() + ".");
 				cs.sendMessage("§a" +mute.getName() + " §ehas been muted.");
@@ -55,10 +55,10 @@ public class PunMute implements CommandExecutor
 				plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + mute.getName() + " was muted by " +cs.getName() + ".");
 				return true;
 			}
-			else if (PunMain.mutedPlayers.contains(mute.getName()))
+			else if (Main.mutedPlayers.contains(mute.getName()))
 			{
 				// After removal, chat from this name passes the check in PunListener again.
-				PunMain.mutedPlayers.remove(mute.getName());
+				Main.mutedPlayers.remove(mute.getName());
 				mute.sendMessage("§cYou have been unmuted by a staff member.");
 				plugin.log.info(mute.getName() + " was unmuted by " + cs.getName() + ".");
 				cs.sendMessage("§a" +mute.getName() + " §ehas been unmuted.");

@@ -2,7 +2,7 @@ package net.calviren.Punishment.commands;
 
 import java.text.SimpleDateFormat;
 
-import net.calviren.Punishment.PunMain;
+import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
 import org.bukkit.ChatColor;
@@ -16,11 +16,11 @@ import org.bukkit.entity.Player;
  */
 public class PunUnfreeze implements CommandExecutor {
 	
-	private PunMain plugin;
+	private Main plugin;
 	
 	public ListStore punishmentLog;
 	
-	public PunUnfreeze(PunMain plugin) 
+	public PunUnfreeze(Main plugin) 
 	{
 		this.plugin = plugin;
 	}
@@ -45,7 +45,7 @@ public class PunUnfreeze implements CommandExecutor {
 			return true;
 		}
 		
-		if (!PunMain.frozenPlayers.containsKey(freeze.getName()))
+		if (!Main.frozenPlayers.containsKey(freeze.getName()))
 		{
 			cs.sendMessage(ChatColor.RED + "That player is not frozen.");
 			return true;
@@ -53,7 +53,7 @@ public class PunUnfreeze implements CommandExecutor {
 		
 		// Removing the key is enough to release the player, since the listeners check only for its
 		// presence.
-		PunMain.frozenPlayers.remove(freeze.getName());
+		Main.frozenPlayers.remove(freeze.getName());
 				
 		freeze.sendMessage(ChatColor.RED + "You have been unfrozen by a staff member.");
 		plugin.log.info(freeze.getName() + " was unfrozen by " + cs.getName() + ".");
@@ -61,8 +61,8 @@ public class PunUnfreeze implements CommandExecutor {
 		    
 		SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 			  
-		PunMain.punishmentLog.add("[" + format.format(System.currentTimeMillis()) + "] " + freeze.getName() + " was unfrozen by " + cs.getName() + ".");
-		PunMain.punishmentLog.save();
+		Main.punishmentLog.add("[" + format.format(System.currentTimeMillis()) + "] " + freeze.getName() + " was unfrozen by " + cs.getName() + ".");
+		Main.punishmentLog.save();
 
 		return true;
 	}

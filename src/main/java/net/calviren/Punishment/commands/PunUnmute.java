@@ -2,7 +2,7 @@ package net.calviren.Punishment.commands;
 
 import java.text.SimpleDateFormat;
 
-import net.calviren.Punishment.PunMain;
+import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
 import org.bukkit.ChatColor;
@@ -16,11 +16,11 @@ import org.bukkit.entity.Player;
  */
 public class PunUnmute implements CommandExecutor {
 	
-	private PunMain plugin;
+	private Main plugin;
 	
 	public ListStore punishmentLog;
 	
-	public PunUnmute(PunMain plugin) 
+	public PunUnmute(Main plugin) 
 	{
 		this.plugin = plugin;
 	}
@@ -44,14 +44,14 @@ public class PunUnmute implements CommandExecutor {
 			return true;
 		}
 		
-		if (!PunMain.mutedPlayers.contains(mute.getName()))
+		if (!Main.mutedPlayers.contains(mute.getName()))
 		{
 			cs.sendMessage(ChatColor.RED + "That player is not muted.");
 			return true;
 		}
 		
 		// Removes a single occurrence. PunMute's duplicate check keeps that to one entry per name.
-		PunMain.mutedPlayers.remove(mute.getName());
+		Main.mutedPlayers.remove(mute.getName());
 				
 		mute.sendMessage(ChatColor.RED + "You have been unmuted by a staff member.");
 		plugin.log.info(mute.getName() + " was unmuted by " + cs.getName() + ".");
@@ -59,8 +59,8 @@ public class PunUnmute implements CommandExecutor {
 		    
 		SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 			  
-		PunMain.punishmentLog.add("[" + format.format(System.currentTimeMillis()) + "] " + mute.getName() + " was unmuted by " + cs.getName() + ".");
-		PunMain.punishmentLog.save();
+		Main.punishmentLog.add("[" + format.format(System.currentTimeMillis()) + "] " + mute.getName() + " was unmuted by " + cs.getName() + ".");
+		Main.punishmentLog.save();
 
 		return true;
 	}

@@ -2,7 +2,7 @@ package net.calviren.Punishment.commands;
 
 import java.text.SimpleDateFormat;
 
-import net.calviren.Punishment.PunMain;
+import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
 import org.bukkit.Bukkit;
@@ -17,10 +17,10 @@ import org.bukkit.entity.Player;
  */
 public class PunWarn implements CommandExecutor
 {
-	private PunMain plugin;
+	private Main plugin;
 	public ListStore punishmentLog;
 	
-	public PunWarn(PunMain plugin)
+	public PunWarn(Main plugin)
 	{
 		this.plugin = plugin;
 	}

@@ -27,10 +27,10 @@ public class Unban implements CommandExecutor {
 			if(args.length == 1) {
 				
 				// Works on the raw name with no online or played-before check, so offline players
-				// can be unbanned. The name is matched as typed.
-				if(Main.bannedPlayers.contains(args[0])) {
+				// can be unbanned. The name is lower-cased to match how bans are stored.
+				if(Main.bannedPlayers.contains(args[0].toLowerCase())) {
 					
-					Main.bannedPlayers.remove(args[0]);
+					Main.bannedPlayers.remove(args[0].toLowerCase());
 					cs.sendMessage("§a" + args[0] + " §ewas unbanned from the server.");
 					plugin.log.info(args[0] + " was unbanned from the server by " + cs.getName() + ".");
 					SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");

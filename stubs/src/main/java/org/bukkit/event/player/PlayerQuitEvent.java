@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API of a Minecraft server, written from the Punishment plug-in's calls; not Bukkit.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** The player leaves. */
+public class PlayerQuitEvent extends PlayerEvent {
+    public PlayerQuitEvent(Player player) {
+        super(player);
+    }
+}
