@@ -109,8 +109,13 @@ public class Server {
 
     /** Runs "/name args" for the sender: unknown, not permitted, or handed to the executor. */
     public void dispatch(CommandSender sender, String line) {
-        if (sender instanceof Player && !fire(new PlayerCommandPreprocessEvent((Player) sender), sender.getName() + " runs " + line)) {
-            return;
+        if (sender instanceof Player) {
+            PlayerCommandPreprocessEvent preprocess = new PlayerCommandPreprocessEvent((Player) sender);
+            pluginManager.callEvent(preprocess);
+            if (preprocess.isCancelled()) {
+                System.out.println(sender.getName() + "'s command is stopped.");
+                return;
+            }
         }
         String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
         PluginCommand command = commands.get(words[0].toLowerCase());
@@ -162,7 +167,9 @@ public class Server {
     /** The player walks there, unless the move is cancelled or a listener teleports them. */
     public boolean move(Player player, Location to) {
         Location from = player.getLocation();
-        boolean moved = fire(new PlayerMoveEvent(player), player.getName() + " moves") && player.getLocation() == from;
+        PlayerMoveEvent event = new PlayerMoveEvent(player);
+        pluginManager.callEvent(event);
+        boolean moved = !event.isCancelled() && player.getLocation() == from;
         if (moved) {
             player.teleport(to);
         }
