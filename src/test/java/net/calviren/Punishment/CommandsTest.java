@@ -29,7 +29,7 @@ class CommandsTest extends ServerTest {
 		Player steve = join("Steve");
 		assertEquals("§aSteve §ehas been warned.", run(console, "/warn Steve spam chat"));
 		assertEquals("§cYou have been warned by a staff member. Reason: §espam chat ", last(steve));
-		assertTrue(log().get(log().size() - 1).endsWith("] Steve was warned by CONSOLE for reason: spam chat "));
+		assertTrue(lastLogLine().endsWith("] Steve was warned by CONSOLE for reason: spam chat "));
 	}
 
 	@Test
@@ -40,7 +40,7 @@ class CommandsTest extends ServerTest {
 		assertTrue(Main.mutedPlayers.contains("Steve"));
 		assertEquals("§aSteve §ehas been unmuted.", run(console, "/unmute steve"));
 		assertEquals("§cYou have been unmuted by a staff member.", last(steve));
-		assertTrue(log().get(log().size() - 1).endsWith("] Steve was unmuted by CONSOLE."));
+		assertTrue(lastLogLine().endsWith("] Steve was unmuted by CONSOLE."));
 	}
 
 	@Test
@@ -58,7 +58,7 @@ class CommandsTest extends ServerTest {
 		join("Steve");
 		assertEquals("§aSteve §ewas kicked from the server.", run(console, "/kick Steve"));
 		assertNull(server.getPlayer("Steve"));
-		assertTrue(log().get(log().size() - 1).endsWith("] Steve was kicked from the server by CONSOLE."));
+		assertTrue(lastLogLine().endsWith("] Steve was kicked from the server by CONSOLE."));
 	}
 
 	@Test

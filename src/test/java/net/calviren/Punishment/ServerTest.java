@@ -51,7 +51,8 @@ abstract class ServerTest {
 		return messages.isEmpty() ? null : messages.get(messages.size() - 1);
 	}
 
-	List<String> log() throws IOException {
-		return Files.readAllLines(new File(folder, "plugins/Punishment/punishment.log").toPath());
+	String lastLogLine() throws IOException {
+		List<String> log = Files.readAllLines(new File(folder, "plugins/Punishment/punishment.log").toPath());
+		return log.get(log.size() - 1);
 	}
 }

@@ -8,13 +8,12 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 
 /** An online player: a name, the nodes held (an op holds every node) and the messages received. */
-public class Player extends Entity implements CommandSender, OfflinePlayer {
+public class Player extends Entity implements CommandSender {
     public final List<String> messages = new ArrayList<>();
     private final Server server;
     private final String name;
@@ -44,11 +43,6 @@ public class Player extends Entity implements CommandSender, OfflinePlayer {
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[" + name + "] " + ChatColor.stripColor(message));
-    }
-
-    @Override
-    public boolean hasPlayedBefore() {
-        return true;
     }
 
     public ItemStack getItemInHand() {
