@@ -9,8 +9,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Location;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
+
+import net.calviren.Punishment.commands.PunBan;
+import net.calviren.Punishment.commands.PunFreeze;
+import net.calviren.Punishment.commands.PunUnfreeze;
 
 class CommandsTest extends ServerTest {
 
@@ -68,6 +73,18 @@ class CommandsTest extends ServerTest {
 		assertNull(server.getPlayer("Steve"));
 		assertEquals("§aZed §ewas banned from the server.", run(console, "/ban Zed"));
 		assertEquals(List.of("steve", "zed"), Main.bannedPlayers.getValues());
+	}
+
+	@Test
+	void olderBanAndFreezeClassesKeepTheMatchedPlayersFullName() {
+		join("Steve");
+		new PunBan(main).onCommand(console, new Command("ban"), "ban", new String[] { "Ste" });
+		assertEquals(List.of("Steve"), Main.bannedPlayers.getValues());
+		join("Amy");
+		new PunFreeze(main).onCommand(console, new Command("freeze"), "freeze", new String[] { "Amy" });
+		new PunUnfreeze(main).onCommand(console, new Command("unfreeze"), "unfreeze", new String[] { "Amy" });
+		assertEquals("§aAmy §ehas been unfrozen.", last(console));
+		assertTrue(Main.frozenPlayers.isEmpty());
 	}
 
 	@Test

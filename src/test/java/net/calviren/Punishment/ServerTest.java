@@ -20,6 +20,7 @@ abstract class ServerTest {
 	@TempDir
 	File folder;
 	Server server;
+	Main main;
 	final Console console = new Console();
 
 	@BeforeEach
@@ -29,7 +30,7 @@ abstract class ServerTest {
 		Main.frozenPlayers.clear();
 		Main.playerReports.clear();
 		server = new Server(folder);
-		server.load(CLASSES);
+		main = (Main) server.load(CLASSES);
 	}
 
 	Player join(String name, String... nodes) {

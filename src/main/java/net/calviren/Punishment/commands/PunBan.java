@@ -45,9 +45,9 @@ public class PunBan implements CommandExecutor {
 			return true;
 		}
 		
-		// The name is stored before the kick, so the login check already refuses an immediate
-		// reconnect.
-		Main.bannedPlayers.add(args[0]);
+		// The online player's full name is stored before the kick, so the login check already
+		// refuses an immediate reconnect.
+		Main.bannedPlayers.add((ban != null) ? ban.getName() : args[0]);
 		
 		if (ban != null)
 		{
