@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat;
 import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -48,25 +47,22 @@ public class PunKick implements CommandExecutor
 			// Each word is followed by a space, so the reason keeps a trailing space. For example,
 			// args {"Bob", "spam", "again"} gives "spam again ".
 			for (int i = 1; i < args.length; i++) {
-				message = String.valueOf(message) + args[i] + " ";
+				message = message + args[i] + " ";
 			}
-			// p is only used for the name in messages and the log.
-			Player p = Bukkit.getPlayer(args[0]);
 			kick.kickPlayer("You have been kicked from the server. Reason: " + message);
-			plugin.log.info(p.getName() + " was kicked from the server by " + cs.getName() + " for reason: " + message);
-			cs.sendMessage("§a" + p.getName() + " §ewas kicked from the server.");
+			plugin.log.info(kick.getName() + " was kicked from the server by " + cs.getName() + " for reason: " + message);
+			cs.sendMessage("§a" + kick.getName() + " §ewas kicked from the server.");
 			SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-			plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + p.getName() + " was kicked from the server by " +cs.getName() + " for reason: " + message);
+			plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + kick.getName() + " was kicked from the server by " +cs.getName() + " for reason: " + message);
 			return true;
 		}
 		else
 		{
-			Player p = Bukkit.getPlayer(args[0]);
 			kick.kickPlayer("You have been kicked from the server.");
-			plugin.log.info(p.getName() + " was kicked from the server by " + cs.getName() + ".");
-			cs.sendMessage("§a" + p.getName() + " §ewas kicked from the server.");
+			plugin.log.info(kick.getName() + " was kicked from the server by " + cs.getName() + ".");
+			cs.sendMessage("§a" + kick.getName() + " §ewas kicked from the server.");
 			SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-			plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + p.getName() + " was kicked from the server by " +cs.getName() + ".");
+			plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + kick.getName() + " was kicked from the server by " +cs.getName() + ".");
 			return true;
 		}
 	}

@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat;
 import net.calviren.Punishment.Main;
 import net.calviren.Punishment.util.ListStore;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -50,26 +49,24 @@ public class PunWarn implements CommandExecutor
 			// Each word is followed by a space, so the reason keeps a trailing space. For example,
 			// args {"Bob", "rude"} gives "rude ".
 			for (int i = 1; i < args.length; i++) {
-				message = String.valueOf(message) + args[i] + " ";
+				message = message + args[i] + " ";
 			}
-			Player p = Bukkit.getPlayer(args[0]);
 			// §c and §e are Minecraft colour codes (red, then yellow) applied to the text after
 			// them.
 			warn.sendMessage("§cYou have been warned by a staff member. Reason: §e" + message);
-			plugin.log.info(p.getName() + " was warned by " + cs.getName() + " for reason: " +message);
-			cs.sendMessage("§a" + p.getName() + " §ehas been warned.");
+			plugin.log.info(warn.getName() + " was warned by " + cs.getName() + " for reason: " +message);
+			cs.sendMessage("§a" + warn.getName() + " §ehas been warned.");
 			SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-			plugin.punishmentLog.add("[" + date.format(System.currentTimeMillis()) + "] " + p.getName() + " was warned by " +cs.getName() + " for reason: " + message);
+			plugin.punishmentLog.add("[" + date.format(System.currentTimeMillis()) + "] " + warn.getName() + " was warned by " +cs.getName() + " for reason: " + message);
 			return true;
 		}
 		else
 		{
-			Player p = Bukkit.getPlayer(args[0]);
 			warn.sendMessage("§cYou have been warned by a staff member.");
-			plugin.log.info(p.getName() + " was warned by " + cs.getName() + ".");
-			cs.sendMessage("§a" + p.getName() + " §ehas been warned.");
+			plugin.log.info(warn.getName() + " was warned by " + cs.getName() + ".");
+			cs.sendMessage("§a" + warn.getName() + " §ehas been warned.");
 			SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-			plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + p.getName() + " was warned by " +cs.getName() + ".");
+			plugin.punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + warn.getName() + " was warned by " +cs.getName() + ".");
 			return true;
 		}
 	}
