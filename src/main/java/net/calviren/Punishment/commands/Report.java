@@ -34,7 +34,7 @@ public class Report implements CommandExecutor {
 				
 				// Joins all arguments with single spaces, e.g. ["grief", "at", "spawn"] becomes
 				// "grief at spawn".
-				String message = (StringUtils.join(args, ' ' , 0, args.length));
+				String message = StringUtils.join(args, ' ' , 0, args.length);
 				String reportSender = cs.getName();
 				if(Main.playerReports.containsKey(reportSender)) {
 					
