@@ -36,7 +36,7 @@ public class Main extends JavaPlugin
 	public PunLogger log;
 	public static ListStore bannedPlayers;
 	public static ListStore punishmentLog;
-	public final EventListener pl = new EventListener(this);
+	public final EventListener listener = new EventListener(this);
 	/**
 	 * Static and in memory only. onDisable saves neither map nor list, so freezes and mutes end
 	 * when the plugin stops.
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin
 		getCommand("reportdelete").setExecutor(new ReportDelete(this));
 		getCommand("puncheck").setExecutor(new PunCheck(this));
 		
-		getServer().getPluginManager().registerEvents(pl, this);
+		getServer().getPluginManager().registerEvents(listener, this);
 		// Every log line starts with this stamp: day-month-year, then 24-hour time.
 		SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 		punishmentLog.add("[" +date.format(System.currentTimeMillis()) + "] " + "Starting Punishment v: " + getDescription().getVersion());
